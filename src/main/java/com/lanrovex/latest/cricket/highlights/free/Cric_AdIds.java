@@ -1,0 +1,11 @@
+package com.lanrovex.latest.cricket.highlights.free;
+
+public class Cric_AdIds {
+
+
+	
+	public static String AD_INIT = "ca-app-pub-0000000000000000/0000000000";
+	
+	
+	
+}
