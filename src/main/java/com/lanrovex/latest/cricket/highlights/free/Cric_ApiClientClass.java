@@ -14,7 +14,7 @@ public class Cric_ApiClientClass
     {
         // Creates and configs the REST adapter
         m_RestAdapter = new RestAdapter.Builder()
-                .setEndpoint(BASE_URL)
+                .setEndpoint(System.getProperty("dailymotion.api.url", BASE_URL))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .build();
 
