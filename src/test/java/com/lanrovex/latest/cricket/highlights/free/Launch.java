@@ -41,10 +41,11 @@ public class Launch {
 				Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 				screen = Robolectric.buildActivity(type, next).setup().get();
 			} else if (next != null) {
-				System.out.println("Sent " + next + " " + next.getExtras());
+				Intent sent = next.hasExtra(Intent.EXTRA_INTENT) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+				System.out.println("Sent " + sent.toUri(0));
 			}
-			for (int i = 0; i < 20; i++) {
-				Thread.sleep(25);
+			for (int i = 0; i < 40; i++) {
+				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 			}
 			System.out.println("== " + screen.getLocalClassName() + (screen.isFinishing() ? " (closed)" : ""));
