@@ -46,7 +46,7 @@ public class Cric_VideoPlayListTest {
 		System.clearProperty("dailymotion.api.url");
 	}
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
+	private static void waitFor(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -54,7 +54,7 @@ public class Cric_VideoPlayListTest {
 		assertTrue(done.getAsBoolean());
 	}
 
-	private void open() throws InterruptedException {
+	private void open() {
 		playList = Robolectric.setupActivity(Cric_VideoPlayList.class);
 	}
 
