@@ -6,9 +6,6 @@ package com.paging.listview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
@@ -48,17 +45,10 @@ public class PagingListView extends ListView implements AbsListView.OnScrollList
 		this.isLoading = isLoading;
 	}
 
-	@SuppressWarnings("unchecked")
+	// The app passes no new items: it adds them to its own adapter.
 	public void onFinishLoading(boolean hasMoreItems, List<?> newItems) {
 		setHasMoreItems(hasMoreItems);
 		setIsLoading(false);
-		if (newItems != null) {
-			ListAdapter adapter = getAdapter();
-			if (adapter instanceof HeaderViewListAdapter) {
-				adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
-			}
-			((ArrayAdapter<Object>) adapter).addAll(newItems);
-		}
 	}
 
 	@Override
