@@ -30,7 +30,7 @@ public class DailymotionApiStandIn {
 
 	private final HttpServer server;
 	private final String playlist;
-	private final JsonArray videos;
+	public final JsonArray videos;
 
 	// Port 0 takes any free port.
 	public DailymotionApiStandIn(int port) throws IOException {

@@ -70,15 +70,15 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
 					new Callback<Cric_VideoPlayResponse>() {
 						public void success(Cric_VideoPlayResponse videoResponse, Response resp) {
 
+							c_page = videoResponse.page + 1;
+						    limit = videoResponse.limit;
+							hasMore = videoResponse.has_more;
+							listView.setHasMoreItems(hasMore);
+							listView.setIsLoading(false);
 							if(videoResponse.list.size()>0)
 							{
-								c_page = videoResponse.page + 1;
-							    limit = videoResponse.limit;
-								hasMore = videoResponse.has_more;
 								r_list.addAll(videoResponse.list);
 								listView.setAdapter(mVideoAdpater);
-								listView.setHasMoreItems(hasMore);
-								listView.setIsLoading(false);
 								listView.setSelection(r_list.size() - limit);
 							}
 							Log.i("Response", "Success");

@@ -92,6 +92,14 @@ public class Cric_VideoPlayListTest {
 	}
 
 	@Test
+	public void anEmptyPlayListStopsLoading() throws Exception {
+		while (api.videos.size() > 0) api.videos.remove(0);
+		open();
+		PagingListView list = (PagingListView) view(R.id.listView_crice);
+		waitFor(() -> list.getFooterViewsCount() == 0);
+	}
+
+	@Test
 	public void withoutANetworkItSaysSoAndRefreshLoads() throws Exception {
 		NetworkInfo network = connectivity().getActiveNetworkInfo();
 		shadowOf(connectivity()).setActiveNetworkInfo(null);
