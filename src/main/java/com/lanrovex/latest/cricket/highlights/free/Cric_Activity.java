@@ -33,9 +33,9 @@ public class Cric_Activity extends Activity implements View.OnClickListener{
 		{
 			mInterstitialAd.show();
 		}
-		football_video = (ImageView)findViewById(R.id.football_videos_crice);
-		football_moreapps = (ImageView)findViewById(R.id.football_morea_crice);
-		football_shareapp = (ImageView)findViewById(R.id.football_share_crice);	
+		football_video = findViewById(R.id.football_videos_crice);
+		football_moreapps = findViewById(R.id.football_morea_crice);
+		football_shareapp = findViewById(R.id.football_share_crice);	
 		football_video.setOnClickListener(this);
 		football_moreapps.setOnClickListener(this);
 		football_shareapp.setOnClickListener(this);
@@ -87,7 +87,7 @@ public class Cric_Activity extends Activity implements View.OnClickListener{
 	public void BannerAdmob()
 	{
 		// Look up the AdView as a resource and load a request.
-		AdView mAdView = (AdView) findViewById(R.id.adView_crice);
+		AdView mAdView = findViewById(R.id.adView_crice);
 		AdRequest adRequest = new AdRequest.Builder().
 				build();
 		mAdView.loadAd(adRequest);	

@@ -26,8 +26,8 @@ public class Cric_VideoAdapter extends ArrayAdapter<Cric_VideoBean>{
     	LayoutInflater inflater =LayoutInflater.from(mContext);
     	convertView = inflater.inflate(R.layout.drznaik_item_row_crice, null);
 
-    	ImageView iv_video = (ImageView)convertView.findViewById(R.id.iv_video_crice);
-    	TextView tv_title = (TextView)convertView.findViewById(R.id.tv_title_crice);
+    	ImageView iv_video = convertView.findViewById(R.id.iv_video_crice);
+    	TextView tv_title = convertView.findViewById(R.id.tv_title_crice);
 
         tv_title.setText(respData.get(position).title);
         

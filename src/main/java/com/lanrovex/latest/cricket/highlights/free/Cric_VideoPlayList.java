@@ -120,17 +120,17 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
 		}
 		progressDialog = new ProgressDialog(getApplicationContext());
 		hasMore = true;
-		btn_back = (ImageView)findViewById(R.id.btn_back_crice);
+		btn_back = findViewById(R.id.btn_back_crice);
 		noNetwork = getResources().getString(R.string.no_network);
 		wentWrong = getResources().getString(R.string.went_wrong);
-		tv_error = (TextView)findViewById(R.id.tv_errorn_crice);
+		tv_error = findViewById(R.id.tv_errorn_crice);
 
-		img_error = (ImageView)findViewById(R.id.img_error_crice);
-		btn_refresh = (ImageView)findViewById(R.id.btn_refresh_crice);
+		img_error = findViewById(R.id.img_error_crice);
+		btn_refresh = findViewById(R.id.btn_refresh_crice);
 		btn_back.setOnClickListener(this);
 		btn_refresh.setOnClickListener(this);
-		r_network = (RelativeLayout)findViewById(R.id.internetLayout_crice);
-		listView = (PagingListView)findViewById(R.id.listView_crice);
+		r_network = findViewById(R.id.internetLayout_crice);
+		listView = findViewById(R.id.listView_crice);
 		r_list = new ArrayList<Cric_VideoBean>();
 		mVideoAdpater = new Cric_VideoAdapter(this, R.layout.drznaik_item_row_crice, r_list);
 		listView.setAdapter(mVideoAdpater);
@@ -222,7 +222,7 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
 	public void BannerAdmob()
 	{
 		// Look up the AdView as a resource and load a request.
-		AdView mAdView = (AdView) findViewById(R.id.adView_crice);
+		AdView mAdView = findViewById(R.id.adView_crice);
 		AdRequest adRequest = new AdRequest.Builder().
 				build();
 		mAdView.loadAd(adRequest);	

@@ -45,13 +45,13 @@ public class Cric_VideoPlayer extends Activity implements View.OnClickListener {
 		intent = getIntent();
 		no_network = getResources().getString(R.string.no_network);
 		went_wrong = getResources().getString(R.string.went_wrong);
-		frame = (FrameLayout) findViewById(R.id.frame);
-		btn_back = (ImageView) findViewById(R.id.btn_back_crice);
-		tv_error = (TextView) findViewById(R.id.tv_error_crice);
-		iv_error = (ImageView) findViewById(R.id.iv_error_crice);
-		btn_refresh = (ImageView) findViewById(R.id.btn_refresh_crice);
-		mVideoView = (DMWebVideoView) findViewById(R.id.dmWebVideoView_crice);
-		r_network = (RelativeLayout) findViewById(R.id.r_network_crice);
+		frame = findViewById(R.id.frame);
+		btn_back = findViewById(R.id.btn_back_crice);
+		tv_error = findViewById(R.id.tv_error_crice);
+		iv_error = findViewById(R.id.iv_error_crice);
+		btn_refresh = findViewById(R.id.btn_refresh_crice);
+		mVideoView = findViewById(R.id.dmWebVideoView_crice);
+		r_network = findViewById(R.id.r_network_crice);
 		video_id = intent.getStringExtra("id");
 		btn_back.setOnClickListener(this);
 		btn_refresh.setOnClickListener(this);
@@ -135,7 +135,7 @@ public class Cric_VideoPlayer extends Activity implements View.OnClickListener {
 	public void BannerAdmob()
 	{
 		// Look up the AdView as a resource and load a request.
-		AdView mAdView = (AdView) findViewById(R.id.adView_crice);
+		AdView mAdView = findViewById(R.id.adView_crice);
 		AdRequest adRequest = new AdRequest.Builder().
 				build();
 		mAdView.loadAd(adRequest);	
