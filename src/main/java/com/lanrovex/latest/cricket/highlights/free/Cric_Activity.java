@@ -97,7 +97,7 @@ public class Cric_Activity extends Activity implements View.OnClickListener{
 	{
 		// Create the interstitial.
 		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(Cric_AdIds.AD_INIT);
+		mInterstitialAd.setAdUnitId(Cric_AdIds.AD_INTERSTITIAL);
 
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override

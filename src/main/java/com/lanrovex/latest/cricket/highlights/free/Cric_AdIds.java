@@ -4,7 +4,7 @@ public class Cric_AdIds {
 
 
 	
-	public static String AD_INIT = "ca-app-pub-0000000000000000/0000000000";
+	public static String AD_INTERSTITIAL = "ca-app-pub-0000000000000000/0000000000";
 	
 	
 	

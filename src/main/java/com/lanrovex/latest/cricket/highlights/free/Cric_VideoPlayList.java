@@ -232,7 +232,7 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
 	{
 		// Create the interstitial.
 		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(Cric_AdIds.AD_INIT);
+		mInterstitialAd.setAdUnitId(Cric_AdIds.AD_INTERSTITIAL);
 
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override

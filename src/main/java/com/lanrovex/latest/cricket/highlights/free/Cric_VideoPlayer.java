@@ -145,7 +145,7 @@ public class Cric_VideoPlayer extends Activity implements View.OnClickListener {
 	{
 		// Create the interstitial.
 		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(Cric_AdIds.AD_INIT);
+		mInterstitialAd.setAdUnitId(Cric_AdIds.AD_INTERSTITIAL);
 		
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
