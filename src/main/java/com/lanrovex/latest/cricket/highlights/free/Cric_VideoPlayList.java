@@ -28,7 +28,7 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
     private InterstitialAd mInterstitialAd;
 	private PagingListView listView;
 	public ArrayList<Cric_VideoBean> r_list;
-	private Cric_VideoAdapter mVideoAdpater;
+	private Cric_VideoAdapter mVideoAdapter;
 	private ImageView btn_back,img_error,btn_refresh;
 	private TextView tv_error;
 	boolean isLoading = true;
@@ -78,7 +78,7 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
 							if(videoResponse.list.size()>0)
 							{
 								r_list.addAll(videoResponse.list);
-								listView.setAdapter(mVideoAdpater);
+								listView.setAdapter(mVideoAdapter);
 								listView.setSelection(r_list.size() - limit);
 							}
 							Log.i("Response", "Success");
@@ -132,8 +132,8 @@ public class Cric_VideoPlayList extends Activity implements View.OnClickListener
 		r_network = findViewById(R.id.internetLayout_crice);
 		listView = findViewById(R.id.listView_crice);
 		r_list = new ArrayList<Cric_VideoBean>();
-		mVideoAdpater = new Cric_VideoAdapter(this, R.layout.drznaik_item_row_crice, r_list);
-		listView.setAdapter(mVideoAdpater);
+		mVideoAdapter = new Cric_VideoAdapter(this, R.layout.drznaik_item_row_crice, r_list);
+		listView.setAdapter(mVideoAdapter);
 		listView.setHasMoreItems(true);
 		listView.setPagingableListener(new PagingListView.Pagingable()
 	    {
