@@ -78,7 +78,7 @@ public class Cric_Activity extends Activity implements View.OnClickListener{
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 			intent.putExtra(Intent.EXTRA_SUBJECT, "Foot Ball Videos");
 			String path = "https://play.google.com/store/apps/details?id="+getPackageName();
-			intent.putExtra(Intent.EXTRA_TEXT, path).toString();
+			intent.putExtra(Intent.EXTRA_TEXT, path);
 			startActivity(Intent.createChooser(intent, "Dr Zakir Naik Speeches Videos Link"));
 		break;
 		}
