@@ -1,6 +1,6 @@
 // Stand-in for the Dailymotion API (https://api.dailymotion.com), which can't be reached here: an HTTP server on
 // loopback serving GET /playlist/{id}/videos?fields=...&page=N for the playlist in stubs/api/playlist.json,
-// 10 videos a page with only the fields asked for, and stubs/api/blank.png for every thumbnail address.
+// 10 videos a page with only the fields asked for, and stubs/api/thumbnail.png for every video's thumbnail.
 package com.dailymotion.api;
 
 import com.google.gson.JsonArray;
@@ -59,7 +59,7 @@ public class DailymotionApiStandIn {
 			body = page(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 		} else if (path.startsWith("/thumbnail/")) {
-			body = Files.readAllBytes(Paths.get(DIR + "blank.png"));
+			body = Files.readAllBytes(Paths.get(DIR + "thumbnail.png"));
 			exchange.getResponseHeaders().set("Content-Type", "image/png");
 		} else {
 			exchange.sendResponseHeaders(404, -1);
@@ -79,23 +79,24 @@ public class DailymotionApiStandIn {
 			params.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
 		}
 		int page = Integer.parseInt(params.getOrDefault("page", "1"));
-		List<String> fields = Arrays.asList(params.getOrDefault("fields", "id,title,channel,owner").split(","));
+		List<String> fields = Arrays.asList(params.get("fields").split(","));
 		int from = (page - 1) * LIMIT;
 		JsonArray list = new JsonArray();
 		for (int i = from; i < Math.min(from + LIMIT, videos.size()); i++) {
 			JsonObject video = new JsonObject();
 			for (Map.Entry<String, JsonElement> field : videos.get(i).getAsJsonObject().entrySet()) {
 				if (fields.contains(field.getKey())) {
-					String value = field.getValue().getAsString();
-					video.addProperty(field.getKey(), field.getKey().equals("thumbnail_url") ? url() + value : value);
+					video.add(field.getKey(), field.getValue());
 				}
+			}
+			if (fields.contains("thumbnail_url")) {
+				video.addProperty("thumbnail_url", url() + "/thumbnail/video/" + video.get("id").getAsString());
 			}
 			list.add(video);
 		}
 		JsonObject response = new JsonObject();
 		response.addProperty("page", page);
 		response.addProperty("limit", LIMIT);
-		response.addProperty("explicit", false);
 		response.addProperty("has_more", from + LIMIT < videos.size());
 		response.add("list", list);
 		return response.toString();

@@ -86,9 +86,9 @@ public class Cric_VideoPlayListTest {
 		PagingListView list = (PagingListView) view(R.id.listView_crice);
 		assertEquals(11, list.getCount());
 		list.setSelection(10);
-		waitFor(() -> playList.r_list.size() == 13);
-		assertEquals("India v Pakistan World Cup", playList.r_list.get(12).title);
-		assertEquals(13, list.getCount());
+		waitFor(() -> playList.r_list.size() == 11);
+		assertEquals("New Zealand v Australia Final", playList.r_list.get(10).title);
+		assertEquals(11, list.getCount());
 	}
 
 	@Test

@@ -20,9 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Starts the app: the Dailymotion API stand-in on loopback, the app pointed at it, and its launcher, Cric_Activity,
-// in Robolectric, printing the views of the screen. -Dtap=a,b,... taps views by id, or rows of the list by number,
-// in turn, printing the screen after each. Surefire's default run leaves it out: mvn -q test -Dtest=Launch
+// The README's start (mvn -q test -Dtest=Launch; surefire's default run leaves it out): the API stand-in on
+// loopback, the app pointed at it and Cric_Activity in Robolectric, printing the screen's views after each -Dtap=.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 	@Test
